@@ -7,7 +7,7 @@ public final class DES {
 	public DES(String key) {
 	}
 
-	public String decode(String text) throws Exception {
+	public String decode(String text) {
 		throw new UnsupportedOperationException("DES decoding is not available in this stand-in");
 	}
 }

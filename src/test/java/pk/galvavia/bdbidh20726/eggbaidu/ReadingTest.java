@@ -47,7 +47,7 @@ public class ReadingTest {
 
 	/** Starts the app, passes the VIP check by the test's own call and taps "begin reading". */
 	static MainActivity openList() throws Exception {
-		FirstActivity first = (FirstActivity) StartTest.launch();
+		FirstActivity first = (FirstActivity) StartTest.launch().get();
 		SpendScoreUtil.setPaid(true);
 		first.findViewById(R.id.first_begin_read).performClick();
 		Intent intent = shadowOf(first).getNextStartedActivity();
@@ -60,7 +60,7 @@ public class ReadingTest {
 
 	@Test
 	public void beginReadingOpensTheListOnlyWhenPaid() throws Exception {
-		FirstActivity first = (FirstActivity) StartTest.launch();
+		FirstActivity first = (FirstActivity) StartTest.launch().get();
 		View button = first.findViewById(R.id.first_begin_read);
 
 		button.performClick();
@@ -131,7 +131,7 @@ public class ReadingTest {
 
 	@Test
 	public void savedListIsReloadedWhenMemoryHoldsNone() throws Exception {
-		FirstActivity first = (FirstActivity) StartTest.launch();
+		FirstActivity first = (FirstActivity) StartTest.launch().get();
 		BaikeApplicaiton app = (BaikeApplicaiton) first.getApplication();
 		List<Category> parsed = app.getCategories();
 		app.setCategories(null);
@@ -149,7 +149,7 @@ public class ReadingTest {
 	@Test
 	public void listIsSavedOnTheSdCardWhenOneIsMounted() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		BaikeApplicaiton app = (BaikeApplicaiton) StartTest.launch().getApplication();
+		BaikeApplicaiton app = (BaikeApplicaiton) StartTest.launch().get().getApplication();
 
 		File saved = new File(PathHelper.resolvePath(app, "catagorylist.dat"));
 		assertEquals(new File(Environment.getExternalStorageDirectory(), ".newbaike/catagorylist.dat"), saved);

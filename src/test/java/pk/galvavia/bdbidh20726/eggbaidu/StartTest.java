@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import pk.galvavia.bdbidh20726.eggbaidu.util.PathHelper;
 
@@ -23,17 +24,17 @@ import pk.galvavia.bdbidh20726.eggbaidu.util.PathHelper;
 public class StartTest {
 
 	@SuppressWarnings("unchecked")
-	static Activity launch() throws Exception {
+	static ActivityController<? extends Activity> launch() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> launcher =
 				(Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-		return Robolectric.buildActivity(launcher, intent).setup().get();
+		return Robolectric.buildActivity(launcher, intent).setup();
 	}
 
 	@Test
 	public void startShowsTitleAndIntroAndSavesTheCategoryList() throws Exception {
-		Activity activity = launch();
+		Activity activity = launch().get();
 
 		assertTrue(activity instanceof FirstActivity);
 		assertEquals("动物小百科",

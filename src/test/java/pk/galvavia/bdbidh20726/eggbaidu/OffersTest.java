@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Window;
 
@@ -28,9 +26,8 @@ public class OffersTest {
 
 	@SuppressWarnings("unchecked")
 	static ActivityController<FirstActivity> start() throws Exception {
-		ActivityController<FirstActivity> controller = (ActivityController<FirstActivity>) StartTest.launch();
-		shadowOf(Looper.getMainLooper()).idle();
-		return controller;
+		// setup() already runs message 10001, so the offers are open and the notifier is set
+		return (ActivityController<FirstActivity>) StartTest.launch();
 	}
 
 	@Test

@@ -112,9 +112,9 @@ public void Beginread(View view) {
         this.introView = (TextView)findViewById(R.id.first_item_introduce);  
         //标题内容
         titleView.setText(this.titleText); 
-        // The summary is null when neither branch above set it, and text.length() would then
-        // throw.
+        // The summary is null when neither branch above set it; it is then shown as empty.
         String text = app.getSummary();
+        if (text == null) text = "";
         
         // The text is cut to its first 30 characters. "..." is added even when the text is shorter
         // and nothing was cut.

@@ -7,6 +7,7 @@ import android.view.Window;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import pk.galvavia.bdbidh20726.eggbaidu.model.Category;
@@ -28,6 +29,8 @@ public class MainActivity extends Activity {
        app = (BaikeApplicaiton) this.getApplication();
         //从程序基类获取内容
         categories =app.getCategories();
+        // Nothing parsed or saved: the list opens with no groups.
+        if (categories == null) categories = new ArrayList<Category>();
 		DisplayMetrics dm = new DisplayMetrics();
       	dm = getResources().getDisplayMetrics();
       	// The density scaled to 13, rounded down to int. For example, density 1.5 gives 19.
@@ -36,7 +39,7 @@ public class MainActivity extends Activity {
         listView = (ExpandableListView) findViewById(R.id.expandableListView);
         listView.setAdapter(new ExpandableListAdapter(density,listView,this,categories));
         listView.setGroupIndicator(null);
-        // Every group starts expanded. This throws if categories is null.
+        // Every group starts expanded.
         for(int i=0;i<categories.size();i++) //默认展开所有选项
         {
           listView.expandGroup(i);

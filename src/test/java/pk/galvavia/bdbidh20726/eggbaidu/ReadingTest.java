@@ -107,6 +107,21 @@ public class ReadingTest {
 	}
 
 	@Test
+	public void listOpensWithNoRowsWhenNothingWasParsed() {
+		BaikeApplicaiton app = (BaikeApplicaiton) RuntimeEnvironment.getApplication();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ExpandableListView listView = (ExpandableListView) main.findViewById(R.id.expandableListView);
+		assertEquals(0, listView.getExpandableListAdapter().getGroupCount());
+
+		// a category with an empty article array keeps null items
+		app.setCategories(JsonParser.parseCategories("{\"cl\":[{\"id\":1,\"na\":\"n\",\"al\":[]}]}"));
+		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		listView = (ExpandableListView) main.findViewById(R.id.expandableListView);
+		assertEquals(1, listView.getExpandableListAdapter().getGroupCount());
+		assertEquals(0, listView.getExpandableListAdapter().getChildrenCount(0));
+	}
+
+	@Test
 	public void tappingARowOpensTheReaderAndBackClosesIt() throws Exception {
 		MainActivity main = openList();
 		ExpandableListView listView = (ExpandableListView) main.findViewById(R.id.expandableListView);

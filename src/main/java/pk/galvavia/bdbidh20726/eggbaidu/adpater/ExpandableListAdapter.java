@@ -111,7 +111,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
   @Override
   public int getChildrenCount(int groupPosition) {
-    return catagroyList.get(groupPosition).getItems().size();
+    // A category with null items has no children.
+    List<Article> items = catagroyList.get(groupPosition).getItems();
+    return items == null ? 0 : items.size();
   }
 
   @Override

@@ -88,7 +88,7 @@ public final class JsonParser {
             category.setImage(jsonObject.getString("if"));
           } catch (Exception e) {
           }
-          // May store null items, which the adapter does not guard against.
+          // May store null items, which the adapter counts as no children.
           category.setItems(parseItems(jsonObject));
           categories.add(category);
         }

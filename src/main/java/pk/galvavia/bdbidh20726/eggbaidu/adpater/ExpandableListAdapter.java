@@ -27,15 +27,15 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
   Context context;
 
-  private List<Category> catagroyList;
+  private List<Category> categoryList;
 
   private ExpandableListView expandableListView;
 
   private int width;
 
   public ExpandableListAdapter(int width, ExpandableListView expandableListView,
-                               Context context, List<Category> catagroyList) {
-    this.catagroyList = catagroyList;
+                               Context context, List<Category> categoryList) {
+    this.categoryList = categoryList;
     this.context = context;
     this.expandableListView = expandableListView;
     this.width = width;
@@ -45,7 +45,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
   public Article getChild(int groupPosition, int childPosition) {
     // Throws if a category's items list is null, because parseItems returns null for a missing or
     // empty "al".
-    return catagroyList.get(groupPosition).getItems().get(childPosition);
+    return categoryList.get(groupPosition).getItems().get(childPosition);
   }
 
   @Override
@@ -112,18 +112,18 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
   @Override
   public int getChildrenCount(int groupPosition) {
     // A category with null items has no children.
-    List<Article> items = catagroyList.get(groupPosition).getItems();
+    List<Article> items = categoryList.get(groupPosition).getItems();
     return items == null ? 0 : items.size();
   }
 
   @Override
   public Category getGroup(int groupPosition) {
-    return catagroyList.get(groupPosition);
+    return categoryList.get(groupPosition);
   }
 
   @Override
   public int getGroupCount() {
-    return catagroyList.size();
+    return categoryList.size();
   }
 
   @Override
@@ -148,7 +148,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
   }
 
   @Override
-  public boolean isChildSelectable(int arg0, int arg1) {
+  public boolean isChildSelectable(int groupPosition, int childPosition) {
     return true;
   }
 

@@ -18,8 +18,8 @@ public final class JsonParser {
   public static String parseIntro(String catText) {
     String intro = null;
     try {
-      JSONObject apjsonIntro = new JSONObject(catText);
-      intro = apjsonIntro.getString("intro");
+      JSONObject json = new JSONObject(catText);
+      intro = json.getString("intro");
     } catch (JSONException e) {
       e.printStackTrace();
     }
@@ -34,22 +34,22 @@ public final class JsonParser {
     try {
       JSONArray articles = category.getJSONArray("al");
       if (articles != null && articles.length() > 0) {
-        List<Article> apbookList1 = new ArrayList<Article>();
+        List<Article> items = new ArrayList<Article>();
         for (int n = 0; n < articles.length(); n++) {
           JSONObject article = articles.getJSONObject(n);
-          Article apbook = new Article();
-          apbook.setId(article.getInt("ai"));
-          apbook.setTitle(article.getString("ti"));
-          apbook.setContent(article.getString("in"));
+          Article item = new Article();
+          item.setId(article.getInt("ai"));
+          item.setTitle(article.getString("ti"));
+          item.setContent(article.getString("in"));
           // "if" is optional: its absence leaves imageName null instead of failing the article.
           try {
-            apbook.setImageName(article.getString("if"));
+            item.setImageName(article.getString("if"));
           } catch (Exception e) {
           }
-          apbook.setNote(article.getString("af"));
-          apbookList1.add(apbook);
+          item.setNote(article.getString("af"));
+          items.add(item);
         }
-        return apbookList1;
+        return items;
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -60,8 +60,8 @@ public final class JsonParser {
   public static String parseName(String catText) {
     String name = null;
     try {
-      JSONObject apjsonName = new JSONObject(catText);
-      name = apjsonName.getString("name");
+      JSONObject json = new JSONObject(catText);
+      name = json.getString("name");
     } catch (JSONException e) {
       e.printStackTrace();
     }

@@ -3,6 +3,7 @@ package pk.galvavia.bdbidh20726.eggbaidu;
 import android.app.Activity;
 import android.content.Intent;
 import android.framework.util.FileUtil;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -55,7 +56,7 @@ public class ReadActivity extends Activity {
 			titleView.setText(intent.getStringExtra("itemText"));
 			
 			webView = (WebView)findViewById(R.id.activity_read_webview);
-			webView.setBackgroundColor(0);
+			webView.setBackgroundColor(Color.TRANSPARENT);
 			webView.setWebViewClient(new ReadWebViewClient(this));
 			WebSettings webSettings = webView.getSettings();
 			webSettings.setDefaultTextEncodingName("UTF-8");

@@ -101,7 +101,7 @@ public class ReadingTest {
 		assertEquals("松鼠尾巴又大又蓬松。...", text(row, R.id.item_menu_text_essay).getText().toString());
 		image = ((ImageView) row.findViewById(R.id.item_menu_image)).getDrawable();
 		assertEquals(2130837548, R.drawable.hero_1);
-		assertSame(AndroidDrawableCacheUtil.getDrawable("resId2130837548"), image);
+		assertSame(AndroidDrawableCacheUtil.getDrawable("resId" + R.drawable.hero_1), image);
 		assertEquals(70, ((BitmapDrawable) image).getBitmap().getWidth());
 		assertTrue(((BitmapDrawable) image).getBitmap().getHeight() <= 70);
 	}

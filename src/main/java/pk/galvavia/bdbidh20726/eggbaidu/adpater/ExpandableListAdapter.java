@@ -72,7 +72,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     Drawable drawable;
     if (article.getImageName() == null) {
       // default image, cached under its resource id
-      drawable = AndroidDrawableCacheUtil.getDrawable("resId2130837548");
+      drawable = AndroidDrawableCacheUtil.getDrawable("resId" + R.drawable.hero_1);
       if (drawable == null) {
         Bitmap bitmap = BitmapFactory.decodeResource(
             context.getResources(), R.drawable.hero_1);
@@ -80,7 +80,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         // The source bitmap is recycled after thumbnailing, which assumes createThumbnail does not
         // return that same bitmap.
         bitmap.recycle();
-        AndroidDrawableCacheUtil.putDrawable("resId2130837548", drawable);
+        AndroidDrawableCacheUtil.putDrawable("resId" + R.drawable.hero_1, drawable);
       }
     } else {
       drawable = DrawableHelper.loadDrawable(context, article.getImageName());

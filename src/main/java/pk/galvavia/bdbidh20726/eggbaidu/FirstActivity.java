@@ -107,9 +107,9 @@ public void Beginread(View view) {
         
         setContentView(R.layout.activity_first);
         //获取标题控件
-        this.titleView = (TextView)findViewById(R.id.first_item_title); 
+        this.titleView = findViewById(R.id.first_item_title); 
         //获取简介控件
-        this.introView = (TextView)findViewById(R.id.first_item_introduce);  
+        this.introView = findViewById(R.id.first_item_introduce);  
         //标题内容
         titleView.setText(this.titleText); 
         // The summary is null when neither branch above set it; it is then shown as empty.
@@ -120,8 +120,7 @@ public void Beginread(View view) {
         // and nothing was cut.
         if(text.length() > 30)
         {
-        	String temp = text.substring(0,30);
-        	introView.setText(temp+"...");
+        	introView.setText(text.substring(0,30)+"...");
         }else
         {
         	introView.setText(text+"...");

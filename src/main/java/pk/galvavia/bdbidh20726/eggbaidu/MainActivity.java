@@ -31,12 +31,11 @@ public class MainActivity extends Activity {
         categories =app.getCategories();
         // Nothing parsed or saved: the list opens with no groups.
         if (categories == null) categories = new ArrayList<Category>();
-		DisplayMetrics dm = new DisplayMetrics();
-      	dm = getResources().getDisplayMetrics();
+		DisplayMetrics dm = getResources().getDisplayMetrics();
       	// The density scaled to 13, rounded down to int. For example, density 1.5 gives 19.
       	int density=(int) (dm.density * 13);
         setContentView(R.layout.activity_main);
-        listView = (ExpandableListView) findViewById(R.id.expandableListView);
+        listView = findViewById(R.id.expandableListView);
         listView.setAdapter(new ExpandableListAdapter(density,listView,this,categories));
         listView.setGroupIndicator(null);
         // Every group starts expanded.
@@ -44,7 +43,7 @@ public class MainActivity extends Activity {
         {
           listView.expandGroup(i);
         }
-        titleView = (TextView)findViewById(R.id.activity_main_text_title);
+        titleView = findViewById(R.id.activity_main_text_title);
         //设置标题
         title = getIntent().getStringExtra("text_title");
         titleView.setText(title);

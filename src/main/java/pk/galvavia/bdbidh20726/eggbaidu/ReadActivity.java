@@ -30,7 +30,7 @@ public class ReadActivity extends Activity {
 		private LinearLayout thirdLayout;
 		private LinearLayout fourthLayout;
 		//定义监听器
-		private android.view.View.OnClickListener clickListener = new ReadClickListener(this);
+		private View.OnClickListener clickListener = new ReadClickListener(this);
 		
 		
 		public void GoBack(View view)
@@ -52,7 +52,7 @@ public class ReadActivity extends Activity {
 			article = app.getCategories().get(groupPosition).getItems()
 					.get(childPosition);
 			setContentView(R.layout.activity_read);
-			titleView = (TextView) findViewById(R.id.read_group_view_textview);
+			titleView = findViewById(R.id.read_group_view_textview);
 			titleView.setText(intent.getStringExtra("itemText"));
 			
 			webView = (WebView)findViewById(R.id.activity_read_webview);
@@ -79,10 +79,10 @@ public class ReadActivity extends Activity {
 					+ "/";
 			webView.loadDataWithBaseURL(baseURL, data, null, "UTF-8", null);
 			// 底部导航部分
-			firstLayout = (LinearLayout) findViewById(R.id.read_linear_01);
-			secondLayout = (LinearLayout) findViewById(R.id.read_linear_02);
-			thirdLayout = (LinearLayout) findViewById(R.id.read_linear_03);
-			fourthLayout = (LinearLayout) findViewById(R.id.read_linear_04);
+			firstLayout = findViewById(R.id.read_linear_01);
+			secondLayout = findViewById(R.id.read_linear_02);
+			thirdLayout = findViewById(R.id.read_linear_03);
+			fourthLayout = findViewById(R.id.read_linear_04);
 			// 设置监听事件
 			firstLayout.setOnClickListener(clickListener);
 			secondLayout.setOnClickListener(clickListener);

@@ -2,7 +2,7 @@ package pk.galvavia.bdbidh20726.eggbaidu;
 
 import android.view.View;
 
-final class ReadClickListener implements android.view.View.OnClickListener {
+final class ReadClickListener implements View.OnClickListener {
 
 		final ReadActivity readActivity;
 

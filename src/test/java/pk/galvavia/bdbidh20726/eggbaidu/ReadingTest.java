@@ -55,7 +55,7 @@ public class ReadingTest {
 	}
 
 	static TextView text(View view, int id) {
-		return (TextView) view.findViewById(id);
+		return view.findViewById(id);
 	}
 
 	@Test
@@ -76,7 +76,7 @@ public class ReadingTest {
 	@Test
 	public void listShowsExpandedCategoriesAndArticleRows() throws Exception {
 		MainActivity main = openList();
-		ExpandableListView listView = (ExpandableListView) main.findViewById(R.id.expandableListView);
+		ExpandableListView listView = main.findViewById(R.id.expandableListView);
 		ExpandableListAdapter adapter = listView.getExpandableListAdapter();
 
 		assertEquals("动物小百科", ((TextView) main.findViewById(R.id.activity_main_text_title)).getText().toString());
@@ -110,13 +110,13 @@ public class ReadingTest {
 	public void listOpensWithNoRowsWhenNothingWasParsed() {
 		BaikeApplicaiton app = (BaikeApplicaiton) RuntimeEnvironment.getApplication();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		ExpandableListView listView = (ExpandableListView) main.findViewById(R.id.expandableListView);
+		ExpandableListView listView = main.findViewById(R.id.expandableListView);
 		assertEquals(0, listView.getExpandableListAdapter().getGroupCount());
 
 		// a category with an empty article array keeps null items
 		app.setCategories(JsonParser.parseCategories("{\"cl\":[{\"id\":1,\"na\":\"n\",\"al\":[]}]}"));
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		listView = (ExpandableListView) main.findViewById(R.id.expandableListView);
+		listView = main.findViewById(R.id.expandableListView);
 		assertEquals(1, listView.getExpandableListAdapter().getGroupCount());
 		assertEquals(0, listView.getExpandableListAdapter().getChildrenCount(0));
 	}
@@ -124,7 +124,7 @@ public class ReadingTest {
 	@Test
 	public void tappingARowOpensTheReaderAndBackClosesIt() throws Exception {
 		MainActivity main = openList();
-		ExpandableListView listView = (ExpandableListView) main.findViewById(R.id.expandableListView);
+		ExpandableListView listView = main.findViewById(R.id.expandableListView);
 		listView.getExpandableListAdapter().getChildView(1, 0, false, null, listView)
 				.findViewById(R.id.item_menu_linear).performClick();
 		Intent intent = shadowOf(main).getNextStartedActivity();

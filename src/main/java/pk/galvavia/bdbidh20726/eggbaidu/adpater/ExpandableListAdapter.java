@@ -62,11 +62,11 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     // A new row is inflated on every call and convertView is ignored, so each scroll allocates
     // fresh views.
     View view = LayoutInflater.from(context).inflate(R.layout.item_menu, null);
-    ImageView imageView = (ImageView) view.findViewById(R.id.item_menu_image);
-    TextView textViewTitle = (TextView) view.findViewById(R.id.item_menu_text_title);
-    TextView textViewEssay = (TextView) view.findViewById(R.id.item_menu_text_essay);
+    ImageView imageView = view.findViewById(R.id.item_menu_image);
+    TextView textViewTitle = view.findViewById(R.id.item_menu_text_title);
+    TextView textViewEssay = view.findViewById(R.id.item_menu_text_essay);
 
-    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.item_menu_linear);
+    LinearLayout linearLayout = view.findViewById(R.id.item_menu_linear);
     linearLayout.setOnClickListener(new ChildClickListener(this, groupPosition, childPosition, textViewTitle));
 
     Drawable drawable;
@@ -136,7 +136,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                            View convertView, ViewGroup parent) {
     View view = LayoutInflater.from(context).inflate(R.layout.grid_view2, null);
 
-    TextView textView = (TextView) view
+    TextView textView = view
         .findViewById(R.id.group_view_textview);
     textView.setText(getGroup(groupPosition).getName());
     return view;
